@@ -25,7 +25,7 @@ public class BlitterBlots_minified extends PApplet {
 		float repitition = millis() / 3000 + 1;
 		float bWidth = 6;
 		int d = 40;
-		int diameter = min(height, width) / 2 - d / 2 - 10 ;     // leave a margin so the blots stay inside the window
+		int diameter = min(height, width) / 2 - d - 10 ;     // leave a margin so the blots stay inside the window
 		int numElements = 500;
 
 		for (int i = 0; i < numElements; i++)

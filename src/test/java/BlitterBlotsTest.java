@@ -7,7 +7,7 @@ import static org.junit.Assert.*;
 public class BlitterBlotsTest {
 
 	BlitterBlots_minified sketch;
-	PImage picture;
+	volatile PImage picture;
 
 	// called by the sketch after each frame is drawn
 	public void post() {

@@ -31,7 +31,7 @@ public class BlitterBlots_minified extends PApplet {
 		for (int i = 0; i < numElements; i++)
 		{
 			// nice color shift
-			fill((phase + i / (float)numElements * 100), 75, 100);
+			fill((phase + i / (float)numElements * 100) % 100, 75, 100);
 			float posX = width / 2 + diameter * cos((float)i / (float)numElements * PI * 2 * repitition + phase);
 			// The vertical frequency stays at 6, so the blots trace a Lissajous figure.
 			float posY = height / 2 + diameter * sin((float)i / (float)numElements * PI * 2 * bWidth + phase);

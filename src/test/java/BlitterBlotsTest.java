@@ -24,6 +24,7 @@ public class BlitterBlotsTest {
 		for (Frame f : Frame.getFrames()) if (f instanceof JFrame) frame = (JFrame) f;
 		sketch = (BlitterBlots_minified) frame.getContentPane().getComponent(0);
 		sketch.registerMethod("post", this);
+		sketch.phase = 100; // hues past the colour range must wrap
 		for (int i = 0; picture == null && i < 600; i++) Thread.sleep(100);
 
 		assertNotNull("no frames drawn", picture);
@@ -31,9 +32,13 @@ public class BlitterBlotsTest {
 		assertEquals(sketch.displayHeight, sketch.height);
 		assertEquals("extra", sketch.args[0]);
 		assertTrue(frame.isResizable());
-		boolean coloured = false;
-		for (int p : picture.pixels) coloured |= (p >> 16 & 255) != (p & 255);
+		boolean coloured = false, hues = false;
+		for (int p : picture.pixels) {
+			coloured |= (p >> 16 & 255) != (p & 255);
+			hues |= (p >> 8 & 255) != (p & 255);
+		}
 		assertTrue(coloured);
+		assertTrue("one hue only", hues);
 		for (int x = 0; x < sketch.width; x++) {
 			assertEquals(0, picture.get(x, 0) & 0xFFFFFF);
 			assertEquals(0, picture.get(x, sketch.height - 1) & 0xFFFFFF);

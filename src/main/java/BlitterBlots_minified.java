@@ -25,16 +25,16 @@ public class BlitterBlots_minified extends PApplet {
 		float repitition = millis() / 3000 + 1;
 		float bWidth = 6;
 		int d = 40;
-		int diameter = min(height, width) / 2 - d - 10 ;     // leave a margin so the blots stay inside the window
+		int radius = min(height, width) / 2 - d - 10 ;     // leave a margin so the blots stay inside the window
 		int numElements = 500;
 
 		for (int i = 0; i < numElements; i++)
 		{
 			// nice color shift
 			fill((phase + i / (float)numElements * 100) % 100, 75, 100);
-			float posX = width / 2 + diameter * cos((float)i / (float)numElements * PI * 2 * repitition + phase);
+			float posX = width / 2 + radius * cos((float)i / (float)numElements * PI * 2 * repitition + phase);
 			// The vertical frequency stays at 6, so the blots trace a Lissajous figure.
-			float posY = height / 2 + diameter * sin((float)i / (float)numElements * PI * 2 * bWidth + phase);
+			float posY = height / 2 + radius * sin((float)i / (float)numElements * PI * 2 * bWidth + phase);
 			ellipse(posX, posY, d, d);
 		}
 

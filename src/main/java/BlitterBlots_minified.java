@@ -24,8 +24,8 @@ public class BlitterBlots_minified extends PApplet {
 		// gives 3.
 		float repitition = millis() / 3000 + 1;
 		float bWidth = 6;
-		int d = 40;
-		int radius = min(height, width) / 2 - d - 10 ;     // leave a margin so the blots stay inside the window
+		int blotRadius = 40;
+		int radius = min(height, width) / 2 - blotRadius - 10 ;     // leave a margin so the blots stay inside the window
 		int numElements = 500;
 
 		for (int i = 0; i < numElements; i++)
@@ -35,7 +35,7 @@ public class BlitterBlots_minified extends PApplet {
 			float posX = width / 2 + radius * cos((float)i / (float)numElements * PI * 2 * repitition + phase);
 			// The vertical frequency stays at 6, so the blots trace a Lissajous figure.
 			float posY = height / 2 + radius * sin((float)i / (float)numElements * PI * 2 * bWidth + phase);
-			ellipse(posX, posY, d, d);
+			ellipse(posX, posY, blotRadius, blotRadius);
 		}
 
 		phase += 0.02f;

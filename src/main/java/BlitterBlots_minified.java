@@ -23,7 +23,7 @@ public class BlitterBlots_minified extends PApplet {
 		// Integer division: the horizontal frequency steps up by one every 3 seconds, e.g. 7000 ms
 		// gives 3.
 		float repitition = millis() / 3000 + 1;
-		float bWidth = 6;
+		float verticalFrequency = 6;
 		int blotRadius = 40;
 		int radius = min(height, width) / 2 - blotRadius - 10 ;     // leave a margin so the blots stay inside the window
 		int numElements = 500;
@@ -34,7 +34,7 @@ public class BlitterBlots_minified extends PApplet {
 			fill((phase + i / (float)numElements * 100) % 100, 75, 100);
 			float posX = width / 2 + radius * cos((float)i / (float)numElements * PI * 2 * repitition + phase);
 			// The vertical frequency stays at 6, so the blots trace a Lissajous figure.
-			float posY = height / 2 + radius * sin((float)i / (float)numElements * PI * 2 * bWidth + phase);
+			float posY = height / 2 + radius * sin((float)i / (float)numElements * PI * 2 * verticalFrequency + phase);
 			ellipse(posX, posY, blotRadius, blotRadius);
 		}
 

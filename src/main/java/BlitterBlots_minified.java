@@ -45,9 +45,8 @@ public class BlitterBlots_minified extends PApplet {
 	 * Starts the sketch in full screen mode, appending any given arguments.
 	 **/
 	static public void main(String args[]) {
-		String fullScreen[] = {"--full-screen", "--bgcolor=#666666", "--hide-stop", "BlitterBlots_minified"};
-		String appletArgs[] = fullScreen;
-		if (args != null) appletArgs = PApplet.concat(fullScreen, args);
+		String appletArgs[] = {"--full-screen", "--bgcolor=#666666", "--hide-stop", "BlitterBlots_minified"};
+		if (args != null) appletArgs = PApplet.concat(appletArgs, args);
 		PApplet.main(appletArgs);
 	}
 
